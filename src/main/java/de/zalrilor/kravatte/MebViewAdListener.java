@@ -1,0 +1,48 @@
+package de.zalrilor.kravatte;
+
+import android.view.View;
+
+import de.madvertise.android.sdk.MadvertiseView;
+import de.madvertise.android.sdk.af;
+
+/**
+ * Ad callback for MebView. Only the availability callback acts; every other callback is ignored.
+ */
+class MebViewAdListener implements af {
+
+	final MebView view;
+
+	MebViewAdListener(MebView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void a(int errorCode, String errorMessage) {
+	}
+
+	@Override
+	public void a(Exception exception) {
+	}
+
+	/* Shows the madvertise ad when one is available and hides the AdMob view */
+	@Override
+	public void a(boolean adViewAvailable, MadvertiseView adView) {
+		// When a madvertise ad arrives, AdMob is hidden so only one ad shows. When none is
+		// available, AdMob is left unchanged.
+		if (adViewAvailable) {
+			if (view.adView.getVisibility() == View.VISIBLE)
+				view.adView.setVisibility(View.GONE);
+			view.madvertiseView.setVisibility(View.VISIBLE);
+		} else {
+			view.madvertiseView.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void b() {
+	}
+}
