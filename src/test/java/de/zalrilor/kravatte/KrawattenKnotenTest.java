@@ -15,6 +15,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,16 +47,22 @@ public class KrawattenKnotenTest {
 		assertTrue(splash.isFinishing());
 	}
 
+	/** Every entry of the list opens MebView on a page among the assets, headed with its name. */
 	@Test
-	public void pickingAKnotOpensItsPage() {
+	public void pickingAKnotOpensItsPage() throws IOException {
 		HauptMenu menu = Robolectric.buildActivity(HauptMenu.class).setup().get();
 		ListView knoten = menu.findViewById(R.id.knoten);
-		knoten.performItemClick(null, 1, knoten.getItemIdAtPosition(1));
-		assertEquals(2, HauptMenu.selectedKnot);
-		Intent started = shadowOf(menu).getNextStartedActivity();
-		MebView view = Robolectric.buildActivity(MebView.class, started).setup().get();
-		WebView page = view.findViewById(R.id.webView1);
-		assertEquals("file:///android_asset/einfachwindsor.html", shadowOf(page).getLastLoadedUrl());
+		assertEquals(16, knoten.getCount());
+		for (int i = 0; i < knoten.getCount(); i++) {
+			knoten.performItemClick(null, i, knoten.getItemIdAtPosition(i));
+			assertEquals(i + 1, HauptMenu.selectedKnot);
+			Intent started = shadowOf(menu).getNextStartedActivity();
+			MebView view = Robolectric.buildActivity(MebView.class, started).setup().get();
+			WebView page = view.findViewById(R.id.webView1);
+			String asset = shadowOf(page).getLastLoadedUrl().replace("file:///android_asset/", "");
+			String html = new String(view.getAssets().open(asset).readAllBytes(), StandardCharsets.UTF_8);
+			assertTrue(asset, html.contains("<h1>" + knoten.getItemAtPosition(i) + "</h1>"));
+		}
 	}
 
 	@Test
