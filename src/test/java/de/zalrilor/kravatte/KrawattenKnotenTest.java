@@ -57,6 +57,7 @@ public class KrawattenKnotenTest {
 			knoten.performItemClick(null, i, knoten.getItemIdAtPosition(i));
 			assertEquals(i + 1, HauptMenu.selectedKnot);
 			Intent started = shadowOf(menu).getNextStartedActivity();
+			assertEquals(MebView.class.getName(), started.getComponent().getClassName());
 			MebView view = Robolectric.buildActivity(MebView.class, started).setup().get();
 			WebView page = view.findViewById(R.id.webView1);
 			String asset = shadowOf(page).getLastLoadedUrl().replace("file:///android_asset/", "");
