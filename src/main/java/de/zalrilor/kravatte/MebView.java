@@ -2,12 +2,14 @@ package de.zalrilor.kravatte;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.google.ads.AdView;
 
@@ -165,9 +167,13 @@ public class MebView extends Activity {
 		case 2:
 			apps = new Intent(android.content.Intent.ACTION_VIEW);
 			// The market: URI opens a store search for the publisher. If no app handles it,
-			// startActivity throws ActivityNotFoundException.
+			// a toast says so instead.
 			apps.setData(Uri.parse("market://search?q=pub:Knot Studio"));
-			startActivity(apps);
+			try {
+				startActivity(apps);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "Kein App Store gefunden", Toast.LENGTH_SHORT).show();
+			}
 			break;
 
 		default:

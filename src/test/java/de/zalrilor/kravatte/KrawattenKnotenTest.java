@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrawattenKnotenTest {
@@ -100,6 +101,10 @@ public class KrawattenKnotenTest {
 		assertEquals("info@knotstudio.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals("KrawattenKnoten App - Vorschlag/Idee", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(view.isFinishing());
+
+		shadowOf(view.getApplication()).checkActivities(true);
+		shadow.clickMenuItem(2);
+		assertEquals("Kein App Store gefunden", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** The stand-in answers at once that no ad is there; an ad that arrives replaces AdMob's. */
