@@ -139,8 +139,8 @@ public class MebView extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item ids 1 and 2 must match the cases in onOptionsItemSelected.
-		menu.add(0, 1, 0, "Über").setIcon(android.R.drawable.ic_menu_info_details);
-		menu.add(0, 2, 0, "Mehr Apps").setIcon(
+		menu.add(Menu.NONE, 1, Menu.NONE, "Über").setIcon(android.R.drawable.ic_menu_info_details);
+		menu.add(Menu.NONE, 2, Menu.NONE, "Mehr Apps").setIcon(
 				android.R.drawable.ic_menu_search);
 		return super.onCreateOptionsMenu(menu);
 	}
