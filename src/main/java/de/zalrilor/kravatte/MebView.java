@@ -148,7 +148,6 @@ public class MebView extends Activity {
 	/* Funktionen der jeweiligen gedrückten Komponenten definieren */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		Intent apps;
 		// Handled items return true to consume the event. Other ids go to the superclass.
 		switch (item.getItemId()) {
 
@@ -165,7 +164,7 @@ public class MebView extends Activity {
 			break;
 
 		case 2:
-			apps = new Intent(android.content.Intent.ACTION_VIEW);
+			Intent apps = new Intent(Intent.ACTION_VIEW);
 			// The market: URI opens a store search for the publisher. If no app handles it,
 			// a toast says so instead.
 			apps.setData(Uri.parse("market://search?q=pub:Knot Studio"));
