@@ -27,8 +27,8 @@ public class HauptMenu extends Activity implements AdapterView.OnItemClickListen
 		setContentView(R.layout.hauptmenu);
 		((ListView) findViewById(R.id.knoten)).setOnItemClickListener(this);
 
-		adView = (AdView) findViewById(R.id.adView);
-		madvertiseView = (MadvertiseView) findViewById(R.id.madad);
+		adView = findViewById(R.id.adView);
+		madvertiseView = findViewById(R.id.madad);
 		madvertiseView.setMadvertiseViewCallbackListener(new HauptMenuAdListener(this));
 	}
 

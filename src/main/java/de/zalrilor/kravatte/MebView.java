@@ -33,104 +33,104 @@ public class MebView extends Activity {
 		// so webView stays null and the view stays empty.
 		int anleitungW = HauptMenu.selectedKnot;
 		if (anleitungW == 1) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/fourinhand.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		if (anleitungW == 2) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/einfachwindsor.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 3) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/doppeltwindsor.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 4) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/hannoveraner.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 5) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/kent.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 6) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/shelby.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 7) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/nicky.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 8) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/oriental.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 9) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/plattsburgh.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		if (anleitungW == 10) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/manhattan.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		if (anleitungW == 11) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/cavendish.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 
 		if (anleitungW == 12) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/grantchester.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		if (anleitungW == 13) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/onassis.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		if (anleitungW == 14) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/balthus.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		if (anleitungW == 15) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/christensen.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		if (anleitungW == 16) {
-			webView = (WebView) findViewById(R.id.webView1);
+			webView = findViewById(R.id.webView1);
 			webView.loadUrl("file:///android_asset/kelvin.html");
 			webView.getSettings().setBuiltInZoomControls(true);
 		}
 		
 		// Both ad fields are assigned before the listener is registered, because its callback
 		// reads them to switch visibility.
-		adView = (AdView) findViewById(R.id.adView);
-		madvertiseView = (MadvertiseView) findViewById(R.id.madad);
+		adView = findViewById(R.id.adView);
+		madvertiseView = findViewById(R.id.madad);
 		madvertiseView.setMadvertiseViewCallbackListener(new MebViewAdListener(this));
 
 	}
